@@ -1,0 +1,245 @@
+package app.cymelor.my_mobile_location_tracker_2015;
+
+import android.app.ActionBar;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Map screen. Each coordinate passed to a(LatLng) recentres the map, is reverse-geocoded and gets
+ * a marker with the address as its snippet.
+ */
+public class FindLocation extends android.support.v4.app.n implements
+		com.google.android.gms.maps.e {
+
+	private MarkerOptions markerOptions;
+	TextView addressView;
+	String address;
+	int playServicesStatus;
+	final int dialogRequestCode = 1;
+	ActionBar actionBar;
+
+	@Override
+	public void a(LatLng latlng) {
+		// The raw coordinate text stays on screen when the geocoder throws IOException or returns
+		// no address.
+		addressView.setText(latlng.toString());
+		map.a(com.google.android.gms.maps.b.a(latlng));
+
+		Geocoder coder = new Geocoder(getBaseContext(), Locale.getDefault());
+		List<Address> tappedLocAddressList = null;
+
+		try {
+			// Asks for at most one address for the point.
+			tappedLocAddressList = coder
+					.getFromLocation(latlng.b, latlng.c, 1);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		if (tappedLocAddressList != null && tappedLocAddressList.size() > 0) {
+
+			Address addr = tappedLocAddressList.get(0);
+
+			StringBuilder sb = new StringBuilder();
+			// getMaxAddressLineIndex is the last valid index, so the bound is inclusive. It is -1
+			// when there are no lines, which leaves the text empty.
+			for (int i = 0; i <= addr.getMaxAddressLineIndex(); i++) {
+				sb.append(addr.getAddressLine(i)).append("\n");
+			}
+			address = String.format("%s, %s, %s",
+					addr.getMaxAddressLineIndex() > 0 ? addr.getAddressLine(0)
+							: "", addr.getLocality(), addr.getCountryName());
+			address = sb.toString();
+			addressView.setText(address);
+		}
+
+		// Must come before the marker calls below, because it replaces the marker field.
+		placeMarker(latlng);
+
+		// address is a field. When the lookup finds nothing, the snippet reuses the last address
+		// found, or null before any was found.
+		marker.a("Your current Location:");
+		marker.b(address);
+		marker.a(latlng);
+	}
+
+	/**
+	 * Calls map.b(), then builds new options for loc and keeps the returned marker, so marker
+	 * always refers to the newest one.
+	 */
+	public void placeMarker(LatLng loc) {
+		map.b();
+		markerOptions = new MarkerOptions();
+		markerOptions.a(loc);
+		markerOptions.a(true);
+		marker = map.a(markerOptions);
+	}
+
+	private com.google.android.gms.maps.model.i marker;
+	private com.google.android.gms.maps.c map;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.touchaddress);
+
+		// Look up the AdView as a resource and load a request.
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView.a(new d_2()
+				.b("89FDAE76A8B129B5FEEBD8DCFE972C05")
+								.a());
+        // Same rule as the other screens: show only when timerRunning and launchCount agree, and
+        // only if interstitialAd.a() is true.
+        if((Launch_Settings.timerRunning==false&&Launch_Settings.launchCount==0)||(((Launch_Settings.timerRunning==true)&&(Launch_Settings.launchCount>0)))){
+        
+        if(Launch_Settings.interstitialAd.a()){
+        // show interstitial ad when the loading of the activity gets done
+        Launch_Settings.interstitialAd.b();
+        }
+        }
+		
+
+		LayoutInflater inflater = getLayoutInflater();
+
+		// Custom toast layout so the hint can use its own view rather than plain text.
+		View layout = inflater.inflate(R.layout.custom_toast,
+				(ViewGroup) findViewById(R.id.toast_layout));
+
+		TextView text = (TextView) layout.findViewById(R.id.toast_text_1);
+
+		text.setText("To know address, please touch on the map");
+
+		Toast toast = new Toast(getBaseContext());
+		toast.setDuration(Toast.LENGTH_LONG);
+		toast.setView(layout);
+		toast.show();
+		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+			actionBar = getActionBar();
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle("");
+		}
+		addressView = (TextView) findViewById(R.id.locinfo);
+		playServicesStatus = com.google.android.gms.common.g
+				.a(getBaseContext());
+
+		// A non-zero result builds and shows a dialog from that code with request code 10.
+		// onResume uses dialogRequestCode (1) instead.
+		if (playServicesStatus != 0) {
+			Dialog dialog = com.google.android.gms.common.g.a(
+					playServicesStatus, this, 10);
+			dialog.show();
+		}
+
+		// map must be assigned before map.a(this), because a(LatLng) and placeMarker use it
+		// without a null check.
+		map = ((SupportMapFragment) f()
+				.a(R.id.map)).K();
+
+		map.a(true);
+		map.a(MainActivity.mapType);
+
+		// Fixed starting view at latitude 21.7679, longitude 78.8718, used until the first
+		// coordinate arrives.
+		CameraPosition camPosIndia = new com.google.android.gms.maps.model.c()
+				.a(new LatLng(21.7679, 78.8718)).c(0).a(2).a();
+		
+		map.a(com.google.android.gms.maps.b.a(camPosIndia));
+
+		// Registered last, so the map is fully set up before a(LatLng) can run.
+		map.a(this);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+			getMenuInflater().inflate(R.menu.main, menu);
+
+		    TextView tv = new TextView(this);
+            tv.setText("Find Address                      ");
+            tv.setTextColor(getResources().getColor(R.color.white));
+            tv.setGravity(Gravity.CENTER);
+            tv.setTypeface(null, Typeface.BOLD);
+            tv.setTextSize(17);
+            
+		    MenuItem item = menu.add(0, 1, 1, R.string.app_name);
+		    item.setActionView(tv);
+		    item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+	      
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		int id = item.getItemId();
+		if (id == R.id.shareapp) {
+			String shareTitle = getString(R.string.share_title);
+			String shareTextPrefix = getString(R.string.share_text_prefix);
+			String shareTextContent = getString(R.string.share_text_content);
+
+			Intent sharingIntent = new Intent(
+					android.content.Intent.ACTION_SEND);
+
+			sharingIntent.setType("text/plain");
+			sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+					shareTitle);
+			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+					shareTextPrefix + shareTextContent);
+
+			startActivity(Intent.createChooser(sharingIntent, getTitle()));
+		} else if (id == R.id.rate) {
+			Uri uri = Uri
+					.parse("https://play.google.com/store/apps/details?id=s.cymelor.my_mobile_location_tracker_2015");
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW);
+			goToMarket.setData(uri);
+			startActivity(goToMarket);
+		} else if (id == R.id.setting) {
+			startActivity(new Intent(this, OtherSettings.class));
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		int errorCode = com.google.android.gms.common.g
+				.a(getApplicationContext());
+
+		if (errorCode != 0) {
+			// The error dialog is created but not shown here
+			com.google.android.gms.common.g.a(
+					errorCode, this, dialogRequestCode);
+		}
+
+	}
+}
