@@ -79,11 +79,11 @@ Animation.AnimationListener {
 		image3.setOnClickListener(new SimAndLocationInfoMarketListener(this));
 		image4.setOnClickListener(new CallerNameAnnouncerMarketListener(this));
 		image5.setOnClickListener(new BirthdayCardsMarketListener(this));
-		image6.setOnClickListener(new Img6ClickListener(this));
+		image6.setOnClickListener(new FlashlightOnClapLinkListener(this));
 		
 
-		text1.setOnClickListener(new Text1ClickListener(this));
-		text2.setOnClickListener(new Text2ClickListener(this));
+		text1.setOnClickListener(new CellPhoneLocationLinkListener(this));
+		text2.setOnClickListener(new FlowerFrameLinkListener(this));
 		text3.setOnClickListener(new SimAndLocationInfoLinkListener(this));
 		text4.setOnClickListener(new CallerNameAnnouncerLinkListener(this));
 		text5.setOnClickListener(new BirthdayCardsLinkListener(this));
@@ -104,11 +104,11 @@ Animation.AnimationListener {
 	@Override
 	protected void onDestroy() {
 		// Resets the shared launch state in Launch_Settings. Other screens show an interstitial
-		// when timerRunning is false and launchCount is 0, so after this the next such screen
+		// when adFlag is false and adCounter is 0, so after this the next such screen
 		// passes that check.
 		Launch_Settings.timer.cancel();
-		Launch_Settings.timerRunning=false;
-		Launch_Settings.launchCount=0;
+		Launch_Settings.adFlag=false;
+		Launch_Settings.adCounter=0;
 		
 		super.onDestroy();
 	}

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -100,13 +100,13 @@ public class DisplayHistory extends Activity {
 
 		// Look up the AdView as a resource and load a request.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(new d_2()
+		adView.loadAd(new AdRequest.Builder()
 								.b("89FDAE76A8B129B5FEEBD8DCFE972C05")
 								.a());
-        // The interstitial is shown when the timer flag and the count agree (stopped with 0, or
-        // running with more than 0), and only if interstitialAd.a() returns true. It is skipped
+        // The interstitial is shown when adFlag and adCounter agree (false with 0, or true with
+        // more than 0), and only if interstitialAd.a() returns true. It is skipped
         // when they disagree.
-        if((Launch_Settings.timerRunning==false&&Launch_Settings.launchCount==0)||(((Launch_Settings.timerRunning==true)&&(Launch_Settings.launchCount>0)))){
+        if((Launch_Settings.adFlag==false&&Launch_Settings.adCounter==0)||(((Launch_Settings.adFlag==true)&&(Launch_Settings.adCounter>0)))){
         
         if(Launch_Settings.interstitialAd.a()){
         // show interstitial ad when the loading of the activity gets done

@@ -19,7 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -33,7 +34,7 @@ import java.util.Locale;
  * Map screen. Each coordinate passed to a(LatLng) recentres the map, is reverse-geocoded and gets
  * a marker with the address as its snippet.
  */
-public class FindLocation extends android.support.v4.app.n implements
+public class FindLocation extends android.support.v4.app.FragmentActivity implements
 		com.google.android.gms.maps.e {
 
 	private MarkerOptions markerOptions;
@@ -48,7 +49,7 @@ public class FindLocation extends android.support.v4.app.n implements
 		// The raw coordinate text stays on screen when the geocoder throws IOException or returns
 		// no address.
 		addressView.setText(latlng.toString());
-		map.a(com.google.android.gms.maps.b.a(latlng));
+		map.a(CameraUpdateFactory.newLatLng(latlng));
 
 		Geocoder coder = new Geocoder(getBaseContext(), Locale.getDefault());
 		List<Address> tappedLocAddressList = null;
@@ -94,13 +95,13 @@ public class FindLocation extends android.support.v4.app.n implements
 	public void placeMarker(LatLng loc) {
 		map.b();
 		markerOptions = new MarkerOptions();
-		markerOptions.a(loc);
+		markerOptions.position(loc);
 		markerOptions.a(true);
-		marker = map.a(markerOptions);
+		marker = map.addMarker(markerOptions);
 	}
 
 	private com.google.android.gms.maps.model.i marker;
-	private com.google.android.gms.maps.c map;
+	private com.google.android.gms.maps.GoogleMap map;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -109,12 +110,12 @@ public class FindLocation extends android.support.v4.app.n implements
 
 		// Look up the AdView as a resource and load a request.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(new d_2()
+		adView.loadAd(new AdRequest.Builder()
 				.b("89FDAE76A8B129B5FEEBD8DCFE972C05")
 								.a());
-        // Same rule as the other screens: show only when timerRunning and launchCount agree, and
+        // Same rule as the other screens: show only when adFlag and adCounter agree, and
         // only if interstitialAd.a() is true.
-        if((Launch_Settings.timerRunning==false&&Launch_Settings.launchCount==0)||(((Launch_Settings.timerRunning==true)&&(Launch_Settings.launchCount>0)))){
+        if((Launch_Settings.adFlag==false&&Launch_Settings.adCounter==0)||(((Launch_Settings.adFlag==true)&&(Launch_Settings.adCounter>0)))){
         
         if(Launch_Settings.interstitialAd.a()){
         // show interstitial ad when the loading of the activity gets done
@@ -165,10 +166,10 @@ public class FindLocation extends android.support.v4.app.n implements
 
 		// Fixed starting view at latitude 21.7679, longitude 78.8718, used until the first
 		// coordinate arrives.
-		CameraPosition camPosIndia = new com.google.android.gms.maps.model.c()
-				.a(new LatLng(21.7679, 78.8718)).c(0).a(2).a();
+		CameraPosition camPosIndia = new CameraPosition.Builder()
+				.target(new LatLng(21.7679, 78.8718)).c(0).a(2).a();
 		
-		map.a(com.google.android.gms.maps.b.a(camPosIndia));
+		map.a(CameraUpdateFactory.newCameraPosition(camPosIndia));
 
 		// Registered last, so the map is fully set up before a(LatLng) can run.
 		map.a(this);

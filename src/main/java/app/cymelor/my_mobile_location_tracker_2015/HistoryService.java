@@ -2,6 +2,7 @@ package app.cymelor.my_mobile_location_tracker_2015;
 
 import android.app.Service;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -19,6 +20,8 @@ public class HistoryService extends Service {
 	String label;
 
 	LocationManager locationManager;
+	// The newest fix from LocationUpdateListener; null until one arrives.
+	Location lastLocation;
 
 	Calendar calendar;
 
