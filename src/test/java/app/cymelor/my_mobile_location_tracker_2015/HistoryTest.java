@@ -52,7 +52,7 @@ public class HistoryTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OtherSettings.updateInterval));
 	}
 
-	private static void fix(double latitude, double longitude) {
+	static void fix(double latitude, double longitude) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(latitude);
 		location.setLongitude(longitude);
@@ -108,22 +108,16 @@ public class HistoryTest {
 				shadowOf(history).getNextStartedActivity().getComponent().getClassName());
 
 		history.deleteButton.performClick();
-		clickLatestDialog(DialogInterface.BUTTON_NEGATIVE);
+		LaunchAndHomeTest.clickLatestDialog(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(3, stored().size());
 		assertEquals(3, list.getAdapter().getCount());
 
 		history.deleteButton.performClick();
-		clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
+		LaunchAndHomeTest.clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(0, stored().size());
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(View.GONE, history.deleteButton.getVisibility());
 		assertEquals(View.GONE, history.showOnButton.getVisibility());
-	}
-
-	private static void clickLatestDialog(int button) {
-		((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button)
-				.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -132,7 +126,7 @@ public class HistoryTest {
 		assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
 		assertEquals(View.GONE, history.deleteButton.getVisibility());
 		assertEquals(View.GONE, history.showOnButton.getVisibility());
-		clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
+		LaunchAndHomeTest.clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
 	}
 

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -31,7 +30,7 @@ public class LaunchAndHomeTest {
 				.getSystemService(Context.LOCATION_SERVICE));
 	}
 
-	private static AlertDialog clickLatestDialog(int button) {
+	static AlertDialog clickLatestDialog(int button) {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -93,11 +92,7 @@ public class LaunchAndHomeTest {
 		assertEquals(HistoryService.class.getName(),
 				shadowOf(home).getNextStoppedService().getComponent().getClassName());
 
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(12.97);
-		fix.setLongitude(77.59);
-		locations().simulateLocation(fix);
-		shadowOf(Looper.getMainLooper()).idle();
+		HistoryTest.fix(12.97, 77.59);
 		assertEquals(12.97, home.currentLocation.getLatitude(), 1e-9);
 
 		home.onBackPressed();

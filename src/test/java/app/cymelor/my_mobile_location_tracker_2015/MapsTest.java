@@ -3,9 +3,6 @@ package app.cymelor.my_mobile_location_tracker_2015;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +54,7 @@ public class MapsTest {
 	/** Gives a fix and waits for the lookup thread's message, up to five seconds. */
 	private static String fixAndWait(LocationActivity activity, double latitude, double longitude,
 			String expected) throws InterruptedException {
-		Location location = new Location(LocationManager.GPS_PROVIDER);
-		location.setLatitude(latitude);
-		location.setLongitude(longitude);
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+		HistoryTest.fix(latitude, longitude);
 		for (int i = 0; i < 50; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (activity.addressView.getText().toString().equals(expected)) {

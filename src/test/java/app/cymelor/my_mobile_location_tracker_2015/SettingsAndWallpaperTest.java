@@ -7,9 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -60,11 +57,7 @@ public class SettingsAndWallpaperTest {
 
 		HistoryService service = Robolectric.buildService(HistoryService.class).create()
 				.startCommand(0, 1).get();
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(1.5);
-		fix.setLongitude(2.5);
-		shadowOf((LocationManager) service.getSystemService(Context.LOCATION_SERVICE))
-				.simulateLocation(fix);
+		HistoryTest.fix(1.5, 2.5);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300000));
 		assertEquals(0, service.dbHelper.getAllRecords().size());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300000));
