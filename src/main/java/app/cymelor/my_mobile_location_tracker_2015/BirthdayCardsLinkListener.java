@@ -1,8 +1,10 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 class BirthdayCardsLinkListener implements View.OnClickListener {
 	final Close_App closeApp;
@@ -14,10 +16,14 @@ class BirthdayCardsLinkListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Sets closeApp.uri and opens its store page. If no app handles market: links,
-		// startActivity throws ActivityNotFoundException.
+		// a toast says so.
 		closeApp.uri = Uri.parse("market://details?id=s.cymelor.make_birthday_cards_with_photo");
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(closeApp.uri);
-		closeApp.startActivity(intent);
+		try {
+			closeApp.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(closeApp, "No app store app found", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

@@ -1,8 +1,10 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 class CellPhoneLocationLinkListener implements View.OnClickListener {
 	final Close_App closeApp;
@@ -13,11 +15,15 @@ class CellPhoneLocationLinkListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Replaces closeApp.uri, then views it. With no market: handler installed, startActivity
-		// throws ActivityNotFoundException.
+		// Replaces closeApp.uri, then views it. With no market: handler installed, a toast says
+		// so.
 		closeApp.uri = Uri.parse("market://details?id=s.cymelor.cell_phone_location_tracker");
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(closeApp.uri);
-		closeApp.startActivity(intent);
+		try {
+			closeApp.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(closeApp, "No app store app found", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

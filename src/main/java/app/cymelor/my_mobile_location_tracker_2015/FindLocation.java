@@ -49,6 +49,7 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 		// The raw coordinate text stays on screen when the geocoder throws IOException or returns
 		// no address.
 		addressView.setText(latlng.toString());
+		address = null;
 		map.a(CameraUpdateFactory.newLatLng(latlng));
 
 		Geocoder coder = new Geocoder(getBaseContext(), Locale.getDefault());
@@ -81,8 +82,7 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 		// Must come before the marker calls below, because it replaces the marker field.
 		placeMarker(latlng);
 
-		// address is a field. When the lookup finds nothing, the snippet reuses the last address
-		// found, or null before any was found.
+		// address is cleared for each point, so when the lookup finds nothing the snippet is null.
 		marker.a("Your current Location:");
 		marker.b(address);
 		marker.a(latlng);

@@ -1,8 +1,10 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 class FlashlightOnClapLinkListener implements View.OnClickListener {
 	final Close_App closeApp;
@@ -13,11 +15,15 @@ class FlashlightOnClapLinkListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Overwrites closeApp.uri before opening the store page. This fails with
-		// ActivityNotFoundException when no app handles market: URIs.
+		// Overwrites closeApp.uri before opening the store page. When no app handles market:
+		// URIs, a toast says so.
 		closeApp.uri = Uri.parse("market://details?id=exampledev.smart_flashlight_onclap");
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(closeApp.uri);
-		closeApp.startActivity(intent);
+		try {
+			closeApp.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(closeApp, "No app store app found", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

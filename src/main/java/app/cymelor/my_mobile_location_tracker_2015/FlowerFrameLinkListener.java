@@ -1,8 +1,10 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 class FlowerFrameLinkListener implements View.OnClickListener {
 	final Close_App closeApp;
@@ -14,10 +16,14 @@ class FlowerFrameLinkListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Sets the shared closeApp.uri to this store page. This needs a market: handler, or
-		// ActivityNotFoundException is thrown.
+		// a toast says none was found.
 		closeApp.uri = Uri.parse("market://details?id=exampledev.live_wallpaper.flower_photo_frames_hd_new");
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(closeApp.uri);
-		closeApp.startActivity(intent);
+		try {
+			closeApp.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(closeApp, "No app store app found", Toast.LENGTH_SHORT).show();
+		}
 	}
 }
