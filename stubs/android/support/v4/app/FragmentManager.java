@@ -1,5 +1,5 @@
-// Stand-in for the support library's FragmentManager: a(id) finds a fragment by its id through the
-// platform fragment manager.
+// Stand-in for the support library's FragmentManager: findFragmentById(id) finds a fragment
+// through the platform fragment manager.
 package android.support.v4.app;
 
 import android.app.Fragment;
@@ -11,7 +11,7 @@ public class FragmentManager {
 		this.manager = manager;
 	}
 
-	public Fragment a(int id) {
+	public Fragment findFragmentById(int id) {
 		return manager.findFragmentById(id);
 	}
 }

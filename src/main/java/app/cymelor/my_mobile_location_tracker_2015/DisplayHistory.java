@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.util.ArrayList;
 
@@ -101,16 +102,16 @@ public class DisplayHistory extends Activity {
 		// Look up the AdView as a resource and load a request.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder()
-								.b("89FDAE76A8B129B5FEEBD8DCFE972C05")
-								.a());
+								.addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05")
+								.build());
         // The interstitial is shown when adFlag and adCounter agree (false with 0, or true with
-        // more than 0), and only if interstitialAd.a() returns true. It is skipped
+        // more than 0), and only if interstitialAd.isLoaded() returns true. It is skipped
         // when they disagree.
         if((Launch_Settings.adFlag==false&&Launch_Settings.adCounter==0)||(((Launch_Settings.adFlag==true)&&(Launch_Settings.adCounter>0)))){
         
-        if(Launch_Settings.interstitialAd.a()){
+        if(Launch_Settings.interstitialAd.isLoaded()){
         // show interstitial ad when the loading of the activity gets done
-        Launch_Settings.interstitialAd.b();
+        Launch_Settings.interstitialAd.show();
         }
         }
 		
@@ -121,8 +122,8 @@ public class DisplayHistory extends Activity {
 			actionBar.setTitle("");
 		}
 
-		playServicesStatus = com.google.android.gms.common.g
-				.a(getBaseContext());
+		playServicesStatus = GooglePlayServicesUtil
+				.isGooglePlayServicesAvailable(getBaseContext());
 
 		dbHelper = new HistoryDatabase(getApplicationContext());
 		

@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -20,10 +21,14 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
@@ -31,11 +36,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Map screen. Each coordinate passed to a(LatLng) recentres the map, is reverse-geocoded and gets
+ * Map screen. Each coordinate passed to onMapClick(LatLng) recentres the map, is reverse-geocoded and gets
  * a marker with the address as its snippet.
  */
-public class FindLocation extends android.support.v4.app.FragmentActivity implements
-		com.google.android.gms.maps.e {
+public class FindLocation extends FragmentActivity implements
+		OnMapClickListener {
 
 	private MarkerOptions markerOptions;
 	TextView addressView;
@@ -45,12 +50,12 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 	ActionBar actionBar;
 
 	@Override
-	public void a(LatLng latlng) {
+	public void onMapClick(LatLng latlng) {
 		// The raw coordinate text stays on screen when the geocoder throws IOException or returns
 		// no address.
 		addressView.setText(latlng.toString());
 		address = null;
-		map.a(CameraUpdateFactory.newLatLng(latlng));
+		map.moveCamera(CameraUpdateFactory.newLatLng(latlng));
 
 		Geocoder coder = new Geocoder(getBaseContext(), Locale.getDefault());
 		List<Address> tappedLocAddressList = null;
@@ -58,7 +63,7 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 		try {
 			// Asks for at most one address for the point.
 			tappedLocAddressList = coder
-					.getFromLocation(latlng.b, latlng.c, 1);
+					.getFromLocation(latlng.latitude, latlng.longitude, 1);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -83,25 +88,25 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 		placeMarker(latlng);
 
 		// address is cleared for each point, so when the lookup finds nothing the snippet is null.
-		marker.a("Your current Location:");
-		marker.b(address);
-		marker.a(latlng);
+		marker.setTitle("Your current Location:");
+		marker.setSnippet(address);
+		marker.setPosition(latlng);
 	}
 
 	/**
-	 * Calls map.b(), then builds new options for loc and keeps the returned marker, so marker
+	 * Calls map.clear(), then builds new options for loc and keeps the returned marker, so marker
 	 * always refers to the newest one.
 	 */
 	public void placeMarker(LatLng loc) {
-		map.b();
+		map.clear();
 		markerOptions = new MarkerOptions();
 		markerOptions.position(loc);
-		markerOptions.a(true);
+		markerOptions.draggable(true);
 		marker = map.addMarker(markerOptions);
 	}
 
-	private com.google.android.gms.maps.model.i marker;
-	private com.google.android.gms.maps.GoogleMap map;
+	private Marker marker;
+	private GoogleMap map;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,15 +116,15 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 		// Look up the AdView as a resource and load a request.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder()
-				.b("89FDAE76A8B129B5FEEBD8DCFE972C05")
-								.a());
+				.addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05")
+								.build());
         // Same rule as the other screens: show only when adFlag and adCounter agree, and
-        // only if interstitialAd.a() is true.
+        // only if interstitialAd.isLoaded() is true.
         if((Launch_Settings.adFlag==false&&Launch_Settings.adCounter==0)||(((Launch_Settings.adFlag==true)&&(Launch_Settings.adCounter>0)))){
         
-        if(Launch_Settings.interstitialAd.a()){
+        if(Launch_Settings.interstitialAd.isLoaded()){
         // show interstitial ad when the loading of the activity gets done
-        Launch_Settings.interstitialAd.b();
+        Launch_Settings.interstitialAd.show();
         }
         }
 		
@@ -145,34 +150,34 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 			actionBar.setTitle("");
 		}
 		addressView = (TextView) findViewById(R.id.locinfo);
-		playServicesStatus = com.google.android.gms.common.g
-				.a(getBaseContext());
+		playServicesStatus = GooglePlayServicesUtil
+				.isGooglePlayServicesAvailable(getBaseContext());
 
 		// A non-zero result builds and shows a dialog from that code with request code 10.
 		// onResume uses dialogRequestCode (1) instead.
 		if (playServicesStatus != 0) {
-			Dialog dialog = com.google.android.gms.common.g.a(
+			Dialog dialog = GooglePlayServicesUtil.getErrorDialog(
 					playServicesStatus, this, 10);
 			dialog.show();
 		}
 
-		// map must be assigned before map.a(this), because a(LatLng) and placeMarker use it
+		// map must be assigned before setOnMapClickListener, because onMapClick and placeMarker use it
 		// without a null check.
-		map = ((SupportMapFragment) f()
-				.a(R.id.map)).K();
+		map = ((SupportMapFragment) getSupportFragmentManager()
+				.findFragmentById(R.id.map)).getMap();
 
-		map.a(true);
-		map.a(MainActivity.mapType);
+		map.setMyLocationEnabled(true);
+		map.setMapType(MainActivity.mapType);
 
 		// Fixed starting view at latitude 21.7679, longitude 78.8718, used until the first
 		// coordinate arrives.
 		CameraPosition camPosIndia = new CameraPosition.Builder()
-				.target(new LatLng(21.7679, 78.8718)).c(0).a(2).a();
+				.target(new LatLng(21.7679, 78.8718)).bearing(0).zoom(2).build();
 		
-		map.a(CameraUpdateFactory.newCameraPosition(camPosIndia));
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(camPosIndia));
 
-		// Registered last, so the map is fully set up before a(LatLng) can run.
-		map.a(this);
+		// Registered last, so the map is fully set up before onMapClick can run.
+		map.setOnMapClickListener(this);
 	}
 
 	@Override
@@ -233,12 +238,12 @@ public class FindLocation extends android.support.v4.app.FragmentActivity implem
 	protected void onResume() {
 		super.onResume();
 
-		int errorCode = com.google.android.gms.common.g
-				.a(getApplicationContext());
+		int errorCode = GooglePlayServicesUtil
+				.isGooglePlayServicesAvailable(getApplicationContext());
 
 		if (errorCode != 0) {
 			// The error dialog is created but not shown here
-			com.google.android.gms.common.g.a(
+			GooglePlayServicesUtil.getErrorDialog(
 					errorCode, this, dialogRequestCode);
 		}
 

@@ -124,8 +124,8 @@ class HeartWallpaperEngine extends WallpaperService.Engine implements
 		if ((Launch_Settings.adFlag == false && Launch_Settings.adCounter == 0)
 				|| (Launch_Settings.adFlag == true && Launch_Settings.adCounter > 0)) {
 
-			if (Launch_Settings.interstitialAd.a())
-				Launch_Settings.interstitialAd.b();
+			if (Launch_Settings.interstitialAd.isLoaded())
+				Launch_Settings.interstitialAd.show();
 		}
 
 		// The bitmap is decoded once into a static field and reused by later engines.

@@ -17,7 +17,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -29,7 +31,7 @@ import java.util.ArrayList;
  * Shows every saved history record as a marker and joins the records, in stored order, with one
  * blue polyline.
  */
-public class Polylines extends FragmentActivity implements com.google.android.gms.maps.e {
+public class Polylines extends FragmentActivity implements OnMapClickListener {
 	private GoogleMap map;
 
 	String title;
@@ -65,9 +67,9 @@ public class Polylines extends FragmentActivity implements com.google.android.gm
 				// One MarkerOptions is rewritten for each record, so position, title and icon must
 				// all be set before each addMarker call.
 				markerOptions.position(latLng);
-				markerOptions.b(title);
-				markerOptions.a(true);	
-				markerOptions.a(((HistoryRecord)savedLocations.get(i)).getMarkerIcon());
+				markerOptions.title(title);
+				markerOptions.draggable(true);	
+				markerOptions.icon(BitmapDescriptorFactory.defaultMarker(((HistoryRecord)savedLocations.get(i)).getMarkerIcon()));
 				map.addMarker(markerOptions);
 			}
 
@@ -75,18 +77,18 @@ public class Polylines extends FragmentActivity implements com.google.android.gm
 			// order rather than distance.
 			polylineOptions.addAll(routePoints);
 			polylineOptions.color(Color.BLUE);
-			polylineOptions.a(2.0F);
+			polylineOptions.width(2.0F);
 			map.addPolyline(polylineOptions);
 			
 			
 			// get(0) relies on the size check above; the camera targets the first stored point.
 			CameraPosition cameraPosition = new CameraPosition.Builder()
 			.target((LatLng)routePoints.get(0))
-			.c(0)
-			.a(17)
-			.a();
+			.bearing(0)
+			.zoom(17)
+			.build();
 			
-			map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+			map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 		}
 	}
 	
@@ -97,15 +99,15 @@ public class Polylines extends FragmentActivity implements com.google.android.gm
 		setContentView(R.layout.poly);
 		
 		AdView adView=(AdView)this.findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().b("89FDAE76A8B129B5FEEBD8DCFE972C05").a();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05").build();
 		adView.loadAd(adRequest);
 		
 	// The interstitial shows when adFlag is false and adCounter is 0, or when adFlag is true and
 	// adCounter is above 0. SettingsCountDownTimer sets adFlag.
 	if((Launch_Settings.adFlag==false && Launch_Settings.adCounter==0) ||  (Launch_Settings.adFlag==true && Launch_Settings.adCounter>0))
 	{
-		if(Launch_Settings.interstitialAd.a())//checking interstitial ad load or not
-		Launch_Settings.interstitialAd.b();
+		if(Launch_Settings.interstitialAd.isLoaded())//checking interstitial ad load or not
+		Launch_Settings.interstitialAd.show();
 		
 	}
 		
@@ -123,17 +125,17 @@ public class Polylines extends FragmentActivity implements com.google.android.gm
 		// and both options objects.
 		markerOptions = new MarkerOptions();
 		database = new HistoryDatabase(getApplicationContext());
-		map = ((SupportMapFragment) f().a(R.id.map))
-				.K();
+		map = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
+				.getMap();
 		polylineOptions = new PolylineOptions();
-		map.a(true);
+		map.setMyLocationEnabled(true);
 		drawSavedRoute();
 	}
 
 
 
 	@Override
-	public void a(LatLng point) {
+	public void onMapClick(LatLng point) {
 	}
 	
 

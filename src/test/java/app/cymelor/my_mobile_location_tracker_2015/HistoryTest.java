@@ -136,15 +136,15 @@ public class HistoryTest {
 		store("Second", 2, 20);
 		Polylines polylines = Robolectric.setupActivity(Polylines.class);
 		GoogleMap map = ((SupportMapFragment) polylines.getFragmentManager()
-				.findFragmentById(R.id.map)).K();
+				.findFragmentById(R.id.map)).getMap();
 		assertEquals(2, map.markers.size());
 		assertEquals("Second", map.markers.get(1).title);
-		assertEquals(20.0, map.markers.get(1).position.c, 1e-9);
+		assertEquals(20.0, map.markers.get(1).position.longitude, 1e-9);
 		assertEquals(1, map.polylines.size());
 		List<LatLng> points = map.polylines.get(0).points;
 		assertEquals(2, points.size());
-		assertEquals(1.0, points.get(0).b, 1e-9);
-		assertEquals(2.0, points.get(1).b, 1e-9);
-		assertEquals(1.0, map.cameraTarget.b, 1e-9);
+		assertEquals(1.0, points.get(0).latitude, 1e-9);
+		assertEquals(2.0, points.get(1).latitude, 1e-9);
+		assertEquals(1.0, map.cameraTarget.latitude, 1e-9);
 	}
 }

@@ -25,19 +25,19 @@ public class MapsTest {
 		KnownPlacesGeocoder.places.put("35.68,139.69", "Shinjuku");
 		FindLocation find = Robolectric.setupActivity(FindLocation.class);
 		GoogleMap map = ((SupportMapFragment) find.getFragmentManager()
-				.findFragmentById(R.id.map)).K();
+				.findFragmentById(R.id.map)).getMap();
 		assertEquals(MainActivity.mapType, map.mapType);
 		assertEquals(find, map.clickListener);
 
-		find.a(new LatLng(40.7, -74.0));
-		find.a(new LatLng(35.68, 139.69));
+		find.onMapClick(new LatLng(40.7, -74.0));
+		find.onMapClick(new LatLng(35.68, 139.69));
 		assertEquals("Shinjuku\n", find.addressView.getText().toString());
 		assertEquals(1, map.markers.size());
 		assertEquals("Shinjuku\n", map.markers.get(0).snippet);
-		assertEquals(139.69, map.markers.get(0).position.c, 1e-9);
-		assertEquals(35.68, map.cameraTarget.b, 1e-9);
+		assertEquals(139.69, map.markers.get(0).position.longitude, 1e-9);
+		assertEquals(35.68, map.cameraTarget.latitude, 1e-9);
 
-		find.a(new LatLng(-10.5, 20.25));
+		find.onMapClick(new LatLng(-10.5, 20.25));
 		assertEquals(new LatLng(-10.5, 20.25).toString(), find.addressView.getText().toString());
 	}
 

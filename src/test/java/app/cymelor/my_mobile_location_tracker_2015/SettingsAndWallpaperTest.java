@@ -53,7 +53,7 @@ public class SettingsAndWallpaperTest {
 
 		FindLocation find = Robolectric.setupActivity(FindLocation.class);
 		assertEquals(4, ((SupportMapFragment) find.getFragmentManager()
-				.findFragmentById(R.id.map)).K().mapType);
+				.findFragmentById(R.id.map)).getMap().mapType);
 
 		HistoryService service = Robolectric.buildService(HistoryService.class).create()
 				.startCommand(0, 1).get();

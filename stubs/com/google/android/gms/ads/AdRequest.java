@@ -5,11 +5,11 @@ public class AdRequest {
 
 	public static class Builder {
 
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

@@ -3,36 +3,40 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.i;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-	public final List<i> markers = new ArrayList<i>();
+	public final List<Marker> markers = new ArrayList<Marker>();
 	public final List<PolylineOptions> polylines = new ArrayList<PolylineOptions>();
 	public LatLng cameraTarget;
 	public float cameraZoom;
 	public int mapType = 1;
 	public boolean myLocationEnabled;
-	public e clickListener;
+	public OnMapClickListener clickListener;
 
-	public void a(CameraUpdate update) {
+	public interface OnMapClickListener {
+		void onMapClick(LatLng point);
+	}
+
+	public void moveCamera(CameraUpdate update) {
 		cameraTarget = update.target;
 		if (!Float.isNaN(update.zoom)) {
 			cameraZoom = update.zoom;
 		}
 	}
 
-	public void b() {
+	public void clear() {
 		markers.clear();
 		polylines.clear();
 	}
 
-	public i addMarker(MarkerOptions options) {
-		i marker = new i(options);
+	public Marker addMarker(MarkerOptions options) {
+		Marker marker = new Marker(options);
 		markers.add(marker);
 		return marker;
 	}
@@ -41,15 +45,15 @@ public class GoogleMap {
 		polylines.add(options);
 	}
 
-	public void a(boolean enabled) {
+	public void setMyLocationEnabled(boolean enabled) {
 		myLocationEnabled = enabled;
 	}
 
-	public void a(int type) {
+	public void setMapType(int type) {
 		mapType = type;
 	}
 
-	public void a(e listener) {
+	public void setOnMapClickListener(OnMapClickListener listener) {
 		clickListener = listener;
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' map fragment: a platform fragment that shows a plain view and hands out
-// its map through K().
+// its map through getMap().
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public class SupportMapFragment extends Fragment {
 	private final GoogleMap map = new GoogleMap();
 
-	public GoogleMap K() {
+	public GoogleMap getMap() {
 		return map;
 	}
 

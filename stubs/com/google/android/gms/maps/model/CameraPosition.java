@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' CameraPosition and its Builder (target, c: bearing, a: zoom, a(): build).
+// Stand-in for Google Maps' CameraPosition and its Builder.
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
@@ -22,17 +22,17 @@ public final class CameraPosition {
 			return this;
 		}
 
-		public Builder c(float bearing) {
+		public Builder bearing(float bearing) {
 			this.bearing = bearing;
 			return this;
 		}
 
-		public Builder a(float zoom) {
+		public Builder zoom(float zoom) {
 			this.zoom = zoom;
 			return this;
 		}
 
-		public CameraPosition a() {
+		public CameraPosition build() {
 			return new CameraPosition(target, bearing, zoom);
 		}
 	}

@@ -1,29 +1,29 @@
-// Stand-in for Google Maps' MarkerOptions (position, a: draggable or icon hue, b: title).
+// Stand-in for Google Maps' MarkerOptions.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 	LatLng position;
 	String title;
 	boolean draggable;
-	float iconHue;
+	BitmapDescriptor icon;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
 		return this;
 	}
 
-	public MarkerOptions b(String title) {
+	public MarkerOptions title(String title) {
 		this.title = title;
 		return this;
 	}
 
-	public MarkerOptions a(boolean draggable) {
+	public MarkerOptions draggable(boolean draggable) {
 		this.draggable = draggable;
 		return this;
 	}
 
-	public MarkerOptions a(float iconHue) {
-		this.iconHue = iconHue;
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		this.icon = icon;
 		return this;
 	}
 }

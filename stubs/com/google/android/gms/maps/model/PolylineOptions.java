@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' PolylineOptions: the points in order, the colour and (a) the width.
+// Stand-in for Google Maps' PolylineOptions: the points in order, the colour and the width.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class PolylineOptions {
 		return this;
 	}
 
-	public PolylineOptions a(float width) {
+	public PolylineOptions width(float width) {
 		this.width = width;
 		return this;
 	}

@@ -6,13 +6,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-public class g {
+public class GooglePlayServicesUtil {
 
-	public static int a(Context context) {
+	public static int isGooglePlayServicesAvailable(Context context) {
 		return 0;
 	}
 
-	public static Dialog a(int errorCode, Activity activity, int requestCode) {
+	public static Dialog getErrorDialog(int errorCode, Activity activity, int requestCode) {
 		return new AlertDialog.Builder(activity).setTitle("Google Play services")
 				.setMessage("Google Play services error " + errorCode).create();
 	}
