@@ -68,9 +68,8 @@ public class DisplayHistory extends Activity {
 	 * adds every row again.
 	 */
 	public void loadHistory() {
-		// The cast requires getAllRecords to return an ArrayList. The database is closed at once
-		// because the rows are kept in records.
-		records = (ArrayList<HistoryRecord>) dbHelper.getAllRecords();
+		// The database is closed at once because the rows are kept in records.
+		records = dbHelper.getAllRecords();
 		dbHelper.close();
 		// Walks backwards so the last stored record becomes row 0, e.g. records [A, B, C] give
 		// names [C, B, A]. The three lists share one index per row.

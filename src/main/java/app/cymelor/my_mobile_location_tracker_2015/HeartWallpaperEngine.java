@@ -168,7 +168,7 @@ class HeartWallpaperEngine extends WallpaperService.Engine implements
 		if (OtherSettings.doubleTapEnabled) {
 			Intent intent = new Intent(this.service.getApplicationContext(),
 					OtherSettings.class);
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			this.service.startActivity(intent);
 		}
 		return false;

@@ -60,7 +60,7 @@ public class HistoryService extends Service {
 		requestUpdates();
 		// The first run comes OtherSettings.updateInterval milliseconds after startTracking.
 		handler.postDelayed(updateLocation,
-				(long) OtherSettings.updateInterval);
+				OtherSettings.updateInterval);
 
 	}
 

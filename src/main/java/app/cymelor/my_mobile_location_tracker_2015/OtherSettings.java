@@ -25,7 +25,7 @@ public class OtherSettings extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.othersettings);
 		mapTypeImage = (ImageView) findViewById(R.id.maptypeimage);
-		preferences = getSharedPreferences(preferencesName, 0);
+		preferences = getSharedPreferences(preferencesName, MODE_PRIVATE);
 
 		Spinner intervalSpinner = (Spinner) findViewById(R.id.interval);
 		intervalSpinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.intervals,

@@ -1,5 +1,6 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -51,7 +52,7 @@ class OtherSettingsIntervalListener implements
 			break;
 		}
 
-		otherSettings.preferences = otherSettings.getSharedPreferences(otherSettings.preferencesName, 0);
+		otherSettings.preferences = otherSettings.getSharedPreferences(otherSettings.preferencesName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = otherSettings.preferences
 				.edit();
 		// Saves the spinner position, not the interval. Positions outside 0 to 7 keep the previous

@@ -1,5 +1,6 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,7 +41,7 @@ class OtherSettingsMapTypeListener implements
             break;
         }
 
-        otherSettings.preferences = otherSettings.getSharedPreferences(otherSettings.preferencesName, 0);
+        otherSettings.preferences = otherSettings.getSharedPreferences(otherSettings.preferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = otherSettings.preferences.edit();
         // The spinner position is saved, not the map type, and commit writes it before returning.
         editor.putInt("last", position);

@@ -51,7 +51,7 @@ public class Polylines extends FragmentActivity implements OnMapClickListener {
 	{	
 		// The database is closed right after this single read, and this activity queries it no
 		// further.
-		savedLocations = (ArrayList<HistoryRecord>) database.getAllRecords();
+		savedLocations = database.getAllRecords();
 		database.close();
 		
 		// With no saved records, nothing is drawn and the camera keeps its starting position.
@@ -112,7 +112,7 @@ public class Polylines extends FragmentActivity implements OnMapClickListener {
 	}
 		
 		// getActionBar exists only from API 11, so older devices skip the action bar setup.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			actionBar = getActionBar();
 			actionBar.setDisplayHomeAsUpEnabled(true);
@@ -143,7 +143,7 @@ public class Polylines extends FragmentActivity implements OnMapClickListener {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Below API 11 no menu is inflated, but true is still returned.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 
 
