@@ -43,7 +43,7 @@ class Each_Min_Insert_To_Location_DB implements Runnable {
 
 			service.calendar = Calendar.getInstance();
 			String date = service.dateFormatter.format(service.calendar.getTime());
-			String time = service.sdf.format(service.calendar.getTime());
+			String time = service.timeFormatter.format(service.calendar.getTime());
 			service.label = date + " " + time;
 			service.dbHelper.addRecord(new HistoryRecord(placeName, date, time, service.label,
 					latitude, longitude, MARKER_HUE));

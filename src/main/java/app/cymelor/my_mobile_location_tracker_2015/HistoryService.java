@@ -32,7 +32,7 @@ public class HistoryService extends Service {
 	/**
 	 * 12-hour clock with an AM/PM marker, e.g. "03:07:09 PM".
 	 */
-	final SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss a");
+	final SimpleDateFormat timeFormatter = new SimpleDateFormat("hh:mm:ss a");
 
 	private final Handler handler = new Handler();
 
