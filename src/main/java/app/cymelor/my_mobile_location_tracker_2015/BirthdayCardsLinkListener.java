@@ -1,10 +1,8 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 class BirthdayCardsLinkListener implements View.OnClickListener {
 	final Close_App closeApp;
@@ -20,10 +18,6 @@ class BirthdayCardsLinkListener implements View.OnClickListener {
 		closeApp.uri = Uri.parse("market://details?id=s.cymelor.make_birthday_cards_with_photo");
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(closeApp.uri);
-		try {
-			closeApp.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(closeApp, "No app store app found", Toast.LENGTH_SHORT).show();
-		}
+		closeApp.openStorePage(intent);
 	}
 }

@@ -1,6 +1,8 @@
 package app.cymelor.my_mobile_location_tracker_2015;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -8,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Exit screen with six swinging image buttons and six text links, each with its own click
@@ -90,6 +93,17 @@ Animation.AnimationListener {
 		text6.setOnClickListener(new FlashlightOnClapLinkListener(this));
 		exitButton.setOnClickListener(new CloseAppExitListener(this));
 
+	}
+
+	/**
+	 * Opens a store page for the link listeners, or says in a toast that no app store app is there.
+	 */
+	void openStorePage(Intent intent) {
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No app store app found", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	public void onAnimationEnd(Animation arg0) {
